@@ -9,7 +9,6 @@ import org.json.JSONObject;
 
 public class AppLog {
     private static final String TAG = "AppLog";
-    static InitConfig config;
     static String userUniqueId;
 
     public static void setEncryptAndCompress(boolean enable) {
@@ -17,7 +16,6 @@ public class AppLog {
     }
 
     public static void init(Context context, InitConfig initConfig) {
-        config = initConfig;
         Log.d(TAG, "init appId:" + initConfig.appId + " channel:" + initConfig.channel
                 + " uriConfig:" + initConfig.uriConfig + " imeiEnable:" + initConfig.imeiEnable
                 + " autoTrackEnabled:" + initConfig.autoTrackEnabled + " logEnable:" + initConfig.logEnable
