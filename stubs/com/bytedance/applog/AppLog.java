@@ -1,5 +1,5 @@
 // Stand-in for ByteDance AppLog (ad conversion analytics, not served by any registry): keeps the
-// config and the user unique id, and logs each call with the values it received. Sends nothing.
+// user unique id and logs each call with the values it received. Sends nothing.
 package com.bytedance.applog;
 
 import android.content.Context;
