@@ -49,22 +49,22 @@ public class MainActivity extends UnityPlayerActivity {
 
     }
 
-    public void SendEvent( String openID ) {
-        AppLog.onEventV3(openID);
+    public void SendEvent( String eventName ) {
+        AppLog.onEventV3(eventName);
 
     }
 
     /**
      * If put fails, the event is still sent, with an object lacking that pair.
      */
-    public void SendEventWithVal( String openID, String key, String value ) {
+    public void SendEventWithVal( String eventName, String key, String value ) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put( key, value);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AppLog.onEventV3(openID, jsonObject);
+        AppLog.onEventV3(eventName, jsonObject);
     }
 
     /**
